@@ -15,6 +15,7 @@ import ir.dranorix.tehransabt.model.request.BaseRequestModel;
 import ir.dranorix.tehransabt.model.response.BaseResponseModel;
 
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -73,9 +74,9 @@ public class WebServiceCaller<T> {
                     public void onError(Throwable e) {
                         ExceptionModel response;
                         try {
-                            // A timeout or an unresolved host is reported as code 1001 with the
-                            // connection_error text.
-                            if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
+                            // A timeout, an unresolved host or a refused connection is reported
+                            // as code 1001 with the connection_error text.
+                            if (e instanceof SocketTimeoutException || e instanceof UnknownHostException || e instanceof ConnectException) {
                                 response = createUnknownExceptionCardTransfer();
                                 response.code = 1001;
                                 response.messages = new ArrayList<>();

@@ -39,7 +39,7 @@ public class ChangePassPresenter implements ChangePassContract.UserActions {
     @Override
     public void callServiceChangePassword(RequestChangePassword requestChangePassword) {
 
-        new WebServiceCaller<>().getService(new Callback<BaseResponseModel>() {
+        new WebServiceCaller<BaseResponseModel>().getService(new Callback<BaseResponseModel>() {
             @Override
             public void returnDispose(Disposable disposable) {
                 // The view's CompositeDisposable takes ownership of the request. The wait dialog

@@ -60,7 +60,7 @@ public class DetailServicePresenter implements DetailServiceContract.UserActions
 
     // When isCallingUs is set there is no view; the result is shown as a toast only
     private void callSendRequest(RequestCustomerAddRequest request, boolean isCallingUs) {
-        new WebServiceCaller<>().getService(new Callback<BaseResponseModel>() {
+        new WebServiceCaller<BaseResponseModel>().getService(new Callback<BaseResponseModel>() {
             @Override
             public void returnDispose(Disposable disposable) {
                 // Without a view, there is nothing to own the disposable or to show a wait dialog.

@@ -75,7 +75,7 @@ public class DetailServiceByIdPresenter implements DetailServiceByIdContract.Use
     }
 
     private void callSendRequest(RequestCustomerAddRequest customerAddRequest) {
-        new WebServiceCaller<>().getService(new Callback<BaseResponseModel>() {
+        new WebServiceCaller<BaseResponseModel>().getService(new Callback<BaseResponseModel>() {
                                                 @Override
                                                 public void returnDispose(Disposable disposable) {
                                                     view.addDisposable().add(disposable);

@@ -104,7 +104,7 @@ public class MainActivity extends PublicActivity implements MainContract.View, O
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-
+        mItemTouchHelper.startDrag(viewHolder);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package ir.dranorix.tehransabt.model.response;
+
+import java.util.List;
+
+/**
+ * The list form of the reply envelope.
+ */
+public class BaseResponseArrayModel extends BaseResponseModel {
+
+    public BaseResponseArrayModel(List datalist, String resultCode, String resultDescription, String al) {
+        super(datalist, resultCode, resultDescription, al);
+    }
+}
