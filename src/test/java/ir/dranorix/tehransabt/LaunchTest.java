@@ -1,0 +1,55 @@
+package ir.dranorix.tehransabt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import ir.dranorix.tehransabt.mvp.login.LoginActivity;
+import ir.dranorix.tehransabt.mvp.main_menu.MainMenuActivity;
+import ir.dranorix.tehransabt.utility.Utility;
+import officestub.OfficeStub;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private OfficeStub server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = AppHost.startServer();
+        Utility.CUSTOMER_LOGIN = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    @Test
+    public void withoutLoginSplashLoadsLinksAndOpensLogin() {
+        AppHost.launch(launcher());
+        assertEquals(LoginActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        assertEquals(18, Utility.IFRAME_ITEMS.size());
+        assertNull(Utility.CUSTOMER_LOGIN);
+    }
+
+    @Test
+    public void savedLoginOpensMainMenu() {
+        AppHost.signIn("09121234567", "123456");
+        AppHost.launch(launcher());
+        assertEquals(MainMenuActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        assertEquals("09121234567", Utility.CUSTOMER_LOGIN.getAppUserName());
+    }
+}
