@@ -122,8 +122,10 @@ public class AccountTest {
         checkNumber(login, DISABLED);
         AppHost.type(login, R.id.edtPass, "654321");
         AppHost.click(login, R.id.buttonNext);
-        assertEquals(AboutActivity.class.getName(), screenOf(AppHost.nextStarted()));
+        Intent toAbout = AppHost.nextStarted();
+        assertEquals(AboutActivity.class.getName(), screenOf(toAbout));
         assertEquals("حساب کاربری شما غیرفعال است، با دفتر تماس بگیرید", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.texts(AppHost.launch(toAbout)).contains(login.getString(R.string.app_name)));
         assertEquals("", Global.get(app(), ResponseLogin.class));
     }
 

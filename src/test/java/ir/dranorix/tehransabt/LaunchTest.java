@@ -52,4 +52,11 @@ public class LaunchTest {
         assertEquals(MainMenuActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         assertEquals("09121234567", Utility.CUSTOMER_LOGIN.getAppUserName());
     }
+
+    @Test
+    public void serviceDownShowsConnectionError() {
+        server.stop();
+        android.app.Activity splash = AppHost.launch(launcher());
+        assertEquals(splash.getString(R.string.connection_error), AppHost.message(splash));
+    }
 }

@@ -36,7 +36,6 @@ import ir.dranorix.tehransabt.fragment.GetWalletPinBottomSheet;
 import ir.dranorix.tehransabt.model.response.ResponseGetAllServiceType;
 import ir.dranorix.tehransabt.model.response.ResponseGetAppiFrame;
 import ir.dranorix.tehransabt.model.response.ResponseLogin;
-import ir.dranorix.tehransabt.mvp.about.AboutActivity;
 import ir.dranorix.tehransabt.mvp.changepassword.ChangePassActivity;
 import ir.dranorix.tehransabt.mvp.detail_service.DetailServiceActivity;
 import ir.dranorix.tehransabt.mvp.detail_service_by_id.DetailServiceByIdActivity;
@@ -272,22 +271,6 @@ public class MenuTest {
         assertEquals(List.of("09351112233"), server.requestsOf(USER));
         HistoryActivity history = AppHost.launch(tap(menu.findViewById(R.id.rclMenus), 0));
         AppHost.until(() -> AppHost.texts(history).contains("درخواست تماس")); // the title of type 59
-    }
-
-    // ---- job 16: about ----
-
-    @Test
-    public void disabledCustomerIsSentToTheAboutScreen() {
-        Activity login = AppHost.launch(LoginActivity.class);
-        AppHost.type(login, R.id.edtMobile, "09351234567");
-        AppHost.click(login, R.id.buttonNext);
-        AppHost.until(() -> login.findViewById(R.id.layoutPass).getVisibility() == View.VISIBLE);
-        AppHost.type(login, R.id.edtPass, "654321");
-        AppHost.click(login, R.id.buttonNext);
-        Intent next = AppHost.nextStarted();
-        assertScreen(AboutActivity.class, next);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("غیرفعال"));
-        assertTrue(AppHost.texts(AppHost.launch(next)).contains(login.getString(R.string.app_name)));
     }
 
     // ---- helpers ----

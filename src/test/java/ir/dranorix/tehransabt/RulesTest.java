@@ -9,11 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -52,7 +49,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -126,11 +122,6 @@ public class RulesTest {
         assertFalse(noToken.error.isEmpty());
         assertEquals("123456", server.passwordOf("09121234567"));
 
-        server.stop();
-        Reply<BaseResponseModel> down = call(ServiceList.CALL_ISEXIST, BaseResponseModel.class,
-                new RequestForgotPasswordActivation("09121234567"));
-        assertEquals(1001, down.code);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.connection_error), down.error);
     }
 
     @Test
