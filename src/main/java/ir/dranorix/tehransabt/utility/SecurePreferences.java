@@ -34,11 +34,7 @@ public class SecurePreferences {
     }
 
     public void put(String key, String value) {
-        if (value == null) {
-            preferences.edit().remove(toKey(key)).commit();
-        } else {
-            preferences.edit().putString(toKey(key), encrypt(value)).commit();
-        }
+        preferences.edit().putString(toKey(key), encrypt(value)).commit();
     }
 
     public String getString(String key, String defaultValue) {
