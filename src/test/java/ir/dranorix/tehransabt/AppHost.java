@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
@@ -105,15 +106,16 @@ public final class AppHost {
     /** Waits for a message sheet on the screen and returns its text. */
     public static String message(Activity screen) {
         AlertDialog[] sheet = new AlertDialog[1];
-        until(() -> (sheet[0] = latestSheet((AppCompatActivity) screen)) != null);
+        until(() -> (sheet[0] = shown(screen, AlertDialog.class)) != null);
         return ((TextView) sheet[0].getDialog().findViewById(R.id.text_desc)).getText().toString();
     }
 
-    private static AlertDialog latestSheet(AppCompatActivity screen) {
-        AlertDialog latest = null;
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AlertDialog && ((AlertDialog) fragment).getDialog() != null) {
-                latest = (AlertDialog) fragment;
+    /** The newest dialog fragment of the type that the screen shows, or null. */
+    public static <T extends DialogFragment> T shown(Activity screen, Class<T> type) {
+        T latest = null;
+        for (Fragment fragment : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog() != null) {
+                latest = type.cast(fragment);
             }
         }
         return latest;

@@ -23,10 +23,8 @@ import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -267,7 +265,7 @@ public class MenuTest {
         phone.setText("09351112233");
         sheet.getDialog().findViewById(R.id.buttonInsert).performClick();
         AppHost.until(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shown(menu, GetWalletPinBottomSheet.class));
+        assertNull(AppHost.shown(menu, GetWalletPinBottomSheet.class));
         assertEquals(List.of("09351112233"), server.requestsOf(USER));
         HistoryActivity history = AppHost.launch(tap(menu.findViewById(R.id.rclMenus), 0));
         AppHost.until(() -> AppHost.texts(history).contains("درخواست تماس")); // the title of type 59
@@ -308,18 +306,9 @@ public class MenuTest {
     }
 
     private static <T extends DialogFragment> T sheet(Activity screen, Class<T> type) {
-        T found = shown(screen, type);
+        T found = AppHost.shown(screen, type);
         assertNotNull(type.getSimpleName() + " is not shown", found);
         return found;
-    }
-
-    private static <T extends DialogFragment> T shown(Activity screen, Class<T> type) {
-        for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private static ResponseGetAllServiceType typeOf(Intent intent) {

@@ -152,13 +152,7 @@ public class RulesTest {
 
     private static AlertDialog sheet(AppCompatActivity screen) {
         AppHost.message(screen);
-        AlertDialog latest = null;
-        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof AlertDialog) {
-                latest = (AlertDialog) fragment;
-            }
-        }
-        return latest;
+        return AppHost.shown(screen, AlertDialog.class);
     }
 
     private static int cardColour(AlertDialog sheet) {
