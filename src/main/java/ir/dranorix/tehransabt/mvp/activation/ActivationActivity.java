@@ -53,6 +53,7 @@ public class ActivationActivity extends PublicActivity implements ActivationCont
      * Resend lockout in milliseconds: 120000 ms is 120 seconds, ticking once per second.
      */
     final int TIMEOUT = 120000;
+    private CountDownTimer countDownTimer;
     private ActivationContract.UserActions presenter;
     private WaitDialog waitDialog;
     private String mobileNumber = "";
@@ -95,6 +96,12 @@ public class ActivationActivity extends PublicActivity implements ActivationCont
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void saveCustomerModel(ResponseLogin login) {
 
     }
@@ -102,8 +109,10 @@ public class ActivationActivity extends PublicActivity implements ActivationCont
     @Override
     public void actionCountDown() {
         // Each tick keeps btnAgain disabled and shows whole seconds left, e.g. 59999 ms left shows
-        // 59.
-        new CountDownTimer(TIMEOUT, 1000) {
+        // 59. A new call cancels the earlier timer, and onDestroy cancels the last one.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(TIMEOUT, 1000) {
             public void onTick(long millisUntilFinished) {
                 btnAgain.setAlpha(.2f);
                 btnAgain.setEnabled(false);

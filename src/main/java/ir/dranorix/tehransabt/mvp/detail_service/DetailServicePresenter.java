@@ -85,10 +85,12 @@ public class DetailServicePresenter implements DetailServiceContract.UserActions
 
             @Override
             public void returnError(String message, int E) {
-                // On the isCallingUs path, errors are dropped without any message.
+                // On the isCallingUs path, the error is shown as a toast only.
                 if (!isCallingUs) {
                     view.showError(message, null);
                     view.dismissWait();
+                } else {
+                    Toast.makeText(mContext , message , Toast.LENGTH_LONG).show();
                 }
             }
         }, ServiceList.CALL_CUSTOMER_REQUEST_ADD.getValue(), BaseResponseModel.class, request);

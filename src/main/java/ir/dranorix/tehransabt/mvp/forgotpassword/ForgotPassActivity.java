@@ -56,6 +56,7 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
      * stays locked.
      */
     final int TIMEOUT = 1000 * 60 * 2;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,9 +94,11 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
 
     @Override
     public void actionCountDown() {
-        // Each call starts its own timer. None is kept or cancelled here, and every running timer
-        // writes to btnAgain.
-        new CountDownTimer(TIMEOUT, 1000) {
+        // Each call starts the countdown afresh; the timer of an earlier call is cancelled, and
+        // onDestroy cancels the last one.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(TIMEOUT, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Re-applied on every tick so the resend button stays dimmed and disabled for the
@@ -113,6 +116,12 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -70,16 +70,17 @@ public class RegisterPresenter implements RegisterContract.UserActions {
 
                     @Override
                     public void returnError(String message, int code) {
-                        // The checks are independent ifs. For every code, including unlisted ones,
-                        // the wait dialog closes and the error is still shown.
+                        // The checks are independent ifs. For every code but 102, including unlisted
+                        // ones, the wait dialog closes and the error is still shown.
                         if (code == 101) {
                             view.startActivity(AboutActivity.class, null);
                             view.showToast(message);
                         }
                         if (code == 102) {
                             // Code 102 goes on to the activation service with the same mobile
-                            // number.
+                            // number, whose reply closes the wait dialog.
                             callRegisterActivation(new RequestRegisterPasswordActivation(requestRegister.getUserName()));
+                            return;
                         }
                         if (code == 103) {
                             view.startActivity(LoginActivity.class, null);
