@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import ir.dranorix.tehransabt.mvp.login.LoginActivity;
 import ir.dranorix.tehransabt.mvp.main_menu.MainMenuActivity;
 import ir.dranorix.tehransabt.utility.Utility;
+import java.io.IOException;
+import java.net.ServerSocket;
+
 import officestub.OfficeStub;
 import org.junit.After;
 import org.junit.Before;
@@ -54,9 +58,24 @@ public class LaunchTest {
     }
 
     @Test
-    public void serviceDownShowsConnectionError() {
+    public void serviceDownShowsConnectionError() throws IOException {
         server.stop();
         android.app.Activity splash = AppHost.launch(launcher());
         assertEquals(splash.getString(R.string.connection_error), AppHost.message(splash));
+
+        // So is a service that drops each connection.
+        try (ServerSocket dropping = new ServerSocket(Uri.parse(splash.getString(R.string.base_url)).getPort())) {
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        dropping.accept().close();
+                    }
+                } catch (IOException closed) {
+                    // the test is over
+                }
+            }).start();
+            android.app.Activity again = AppHost.launch(launcher());
+            assertEquals(again.getString(R.string.connection_error), AppHost.message(again));
+        }
     }
 }

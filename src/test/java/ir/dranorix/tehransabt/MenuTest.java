@@ -25,12 +25,15 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ir.dranorix.tehransabt.adapter.DrawerMenuAdapter;
 import ir.dranorix.tehransabt.dialog.ExitDialog;
 import ir.dranorix.tehransabt.dialog.ListPickerBottomSheetDialog;
 import ir.dranorix.tehransabt.fragment.GetWalletPinBottomSheet;
+import ir.dranorix.tehransabt.model.general.DrawerMenuModel;
 import ir.dranorix.tehransabt.model.response.ResponseGetAllServiceType;
 import ir.dranorix.tehransabt.model.response.ResponseGetAppiFrame;
 import ir.dranorix.tehransabt.model.response.ResponseLogin;
@@ -55,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The main menu and the screens it opens: services, requests, history, links, exit. */
@@ -128,6 +132,30 @@ public class MenuTest {
         assertScreen(ChangePassActivity.class, tap(drawer, 9));
     }
 
+    @Test
+    public void drawerBadgesFollowTheirOwnRows() {
+        MainMenuActivity menu = AppHost.signIn(USER, "123456");
+        RecyclerView drawer = menu.findViewById(R.id.right_drawer);
+        MutableLiveData<Integer> first = new MutableLiveData<>(0);
+        List<DrawerMenuModel> rows = new ArrayList<>(List.of(new DrawerMenuModel("a", R.drawable.service, () -> { }, 0, first)));
+        DrawerMenuAdapter adapter = new DrawerMenuAdapter(rows, menu.findViewById(R.id.drawer_layout), menu);
+        drawer.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView badge = drawer.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_badge);
+        assertEquals(View.GONE, badge.getVisibility());
+        first.setValue(3);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+
+        adapter.refresh(rows);
+        assertEquals(1, adapter.getItemCount());
+        adapter.refresh(new ArrayList<>(List.of(new DrawerMenuModel("b", R.drawable.service, () -> { }, 0, new MutableLiveData<>(2)))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", badge.getText().toString());
+        first.setValue(5);
+        assertEquals("2", badge.getText().toString());
+    }
+
     // ---- job 15: a link in the app ----
 
     @Test
@@ -169,13 +197,21 @@ public class MenuTest {
         assertTrue(AppHost.texts(services).containsAll(List.of("خدمات ثبتی", "سند خرید و فروش", "سند رهنی", "وکالت نامه")));
         assertEquals("سند رهنی", typeOf(tap(grid, 1)).getTitle());
 
-        // Drag the first item one column to the right, past the second.
+        // A touch on the first item, with a finger's slight slide, opens it; held, it drags one
+        // column to the right.
         View first = grid.findViewHolderForAdapterPosition(0).itemView;
         float x = first.getLeft() + first.getWidth() / 2f;
         float y = first.getTop() + first.getHeight() / 2f;
         float step = first.getWidth() * 1.2f;
+        long tap = SystemClock.uptimeMillis();
+        touch(grid, tap, MotionEvent.ACTION_DOWN, x, y);
+        touch(grid, tap, MotionEvent.ACTION_MOVE, x + 1, y);
+        touch(grid, tap, MotionEvent.ACTION_UP, x + 1, y);
+        assertEquals("سند خرید و فروش", typeOf(AppHost.nextStarted()).getTitle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long down = SystemClock.uptimeMillis();
         touch(grid, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int i = 1; i <= 4; i++) {
             touch(grid, down, MotionEvent.ACTION_MOVE, x + step * i / 4, y);
         }
@@ -245,6 +281,15 @@ public class MenuTest {
         assertEquals("وکالت فروش خودرو", ((TextView) row.findViewById(R.id.textViewdesc)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.textViewTime)).getText().toString()
                 .matches("\\d{4}/\\d{2}/\\d{2} - \\d{2}:\\d{2}:\\d{2}"));
+
+        // With no types loaded, the picker is empty and nothing is sent.
+        server.stop();
+        DetailServiceByIdActivity offline = AppHost.launch(tap(grid, 3));
+        assertEquals(offline.getString(R.string.connection_error), AppHost.message(offline));
+        AppHost.click(offline, R.id.service);
+        AppHost.type(offline, R.id.edtDesc, "وکالت فروش خودرو");
+        AppHost.click(offline, R.id.buttonInsert);
+        assertEquals("نوع سرویسی دریافت نشد", AppHost.message(offline));
     }
 
     // ---- job 12: call-back request ----

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import io.reactivex.disposables.Disposable;
 
 import ir.dranorix.tehransabt.dialog.ExitDialog;
+import ir.dranorix.tehransabt.model.general.ExceptionModel;
 import ir.dranorix.tehransabt.model.request.RequestChangePassword;
 import ir.dranorix.tehransabt.model.request.RequestForgotPasswordActivation;
 import ir.dranorix.tehransabt.model.request.RequestLogin;
@@ -47,8 +48,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -122,6 +125,12 @@ public class RulesTest {
         assertFalse(noToken.error.isEmpty());
         assertEquals("123456", server.passwordOf("09121234567"));
 
+        // A reply without data cannot stand for a login.
+        Reply<ResponseLogin> noData = call(ServiceList.CALL_ISEXIST, ResponseLogin.class,
+                new RequestForgotPasswordActivation("09121234567"));
+        assertNull(noData.result);
+        assertEquals(1002, noData.code);
+        assertNull(new ExceptionModel.Builder().setType("error").addMessage("x").build().code);
     }
 
     @Test
@@ -161,7 +170,8 @@ public class RulesTest {
 
     @Test
     public void messageSheetsWaitAndConfirmDialogs() {
-        AppCompatActivity screen = AppHost.launch(AboutActivity.class);
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+        AppCompatActivity screen = controller.get();
 
         new SnackBar(screen).showBpSnackbarError("خطا");
         AlertDialog error = sheet(screen);
@@ -194,6 +204,16 @@ public class RulesTest {
         assertEquals("پیام", ((android.widget.TextView) confirm.findViewById(R.id.textViewMessage)).getText().toString());
         confirm.findViewById(R.id.buttonOk).performClick();
         assertTrue(confirmed[0]);
+
+        // A sheet outlives a turn of the device, and its close waits out a stopped screen.
+        new SnackBar(screen).showBpSnackbarWarning("هشدار");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity turned = controller.recreate().get();
+        assertEquals("هشدار", AppHost.message(turned));
+        assertEquals(ContextCompat.getColor(turned, R.color.SnackBarWarning), cardColour(sheet(turned)));
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(AppHost.shown(turned, AlertDialog.class));
     }
 
     @Test
@@ -237,7 +257,7 @@ public class RulesTest {
         assertEquals("12", Utility.getPureNumber("12.50"));
         assertEquals("", Utility.getPureNumber(".5"));
 
-        assertEquals("1,000 ریال", StringManipulator.getRial(1000L));
+        assertEquals("3,000,000,000 ریال", StringManipulator.getRial(3_000_000_000L));
         assertEquals("1234567", StringManipulator.removeComma("1,234،5٬67"));
         assertEquals("6037-99**-****-5678", StringManipulator.starify("6037-9918-1234-5678"));
         assertEquals("12 3456 7890", StringManipulator.creditify("1234567890").toString());

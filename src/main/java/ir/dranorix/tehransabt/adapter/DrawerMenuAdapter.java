@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -43,10 +45,12 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Vi
 
     /**
      * Clearing first empties the list object passed in earlier, which may still be held by the
-     * caller. The new list is shown in its given order and is not sorted.
+     * caller, unless that same object is passed again. The new list is shown in its given order
+     * and is not sorted.
      */
     public void refresh(List<DrawerMenuModel> list) {
-        this.list.clear();
+        if (this.list != list)
+            this.list.clear();
         this.list = list;
         notifyDataSetChanged();
     }
@@ -62,16 +66,23 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final DrawerMenuModel drawerMenuModel = list.get(position);
         holder.circleAnime.setVisibility(drawerMenuModel.isAnimate() ? View.VISIBLE : View.GONE);
+        // A holder bound again stops following the count of the item it showed before.
+        if (holder.liveBadge != null)
+            holder.liveBadge.removeObserver(holder.badgeObserver);
+        holder.liveBadge = drawerMenuModel.getLiveBadge();
         // The badge is made visible before observing so a nonzero count shows. A count of 0 hides
-        // it, and any other value is shown as text.
+        // it, and any other value shows it again as text.
         if (drawerMenuModel.getLiveBadge() != null) {
             holder.rowBadge.setVisibility(View.VISIBLE);
-            drawerMenuModel.getLiveBadge().observe(lifecycleOwner, it -> {
+            holder.badgeObserver = it -> {
                 if (it == 0)
                     holder.rowBadge.setVisibility(View.GONE);
-                else
+                else {
+                    holder.rowBadge.setVisibility(View.VISIBLE);
                     holder.rowBadge.setText(String.valueOf(it));
-            });
+                }
+            };
+            drawerMenuModel.getLiveBadge().observe(lifecycleOwner, holder.badgeObserver);
 
         } else
             holder.rowBadge.setVisibility(View.GONE);
@@ -95,6 +106,8 @@ public class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdapter.Vi
         TextView rowTitle;
         @BindView(R.id.row_badge)
         TextView rowBadge;
+        LiveData<Integer> liveBadge;
+        Observer<Integer> badgeObserver;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);

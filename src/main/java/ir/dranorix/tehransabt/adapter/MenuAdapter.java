@@ -1,10 +1,8 @@
 package ir.dranorix.tehransabt.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,13 +121,16 @@ public class MenuAdapter<T> extends GenericAdapter
             super(itemView);
             ButterKnife.bind(this, itemView);
             // The position is read at click time, so it reflects drag moves made since binding.
-            itemView.setOnClickListener(v -> itemClick(itemView, getAdapterPosition()));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    itemClick(itemView, getAdapterPosition());
+            });
         }
 
         @Override
         public void setData(T data, int position) {
 
-            // setOnTouchListener replaces any earlier listener, so rebinding leaves only one
+            // setOnLongClickListener replaces any earlier listener, so rebinding leaves only one
             // active.
             setDragListener();
 
@@ -151,16 +152,12 @@ public class MenuAdapter<T> extends GenericAdapter
 
         }
 
-        @SuppressLint("ClickableViewAccessibility")
         private void setDragListener() {
             if (onStartDragListener != null) {
-                itemView.setOnTouchListener((v, event) -> {
-                    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                        onStartDragListener.onStartDrag(MenuViewHolder.this);
-                    }
-                    // Returning false leaves the touch unconsumed, so the click listener still
-                    // receives it.
-                    return false;
+                itemView.setOnLongClickListener(v -> {
+                    // A long press starts the drag; a plain tap stays a click.
+                    onStartDragListener.onStartDrag(MenuViewHolder.this);
+                    return true;
                 });
             }
         }

@@ -15,9 +15,6 @@ import ir.dranorix.tehransabt.model.request.BaseRequestModel;
 import ir.dranorix.tehransabt.model.response.BaseResponseModel;
 
 import java.io.IOException;
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
@@ -63,10 +60,13 @@ public class WebServiceCaller<T> {
                             callback.returnError(m.getMessage(), Integer.parseInt(m.getCode()));
                         } else if (t != null) {
                             callback.returnResult(t);
-                        } else {
-                            // With no data payload the envelope itself is passed on, so the result
-                            // may be a BaseResponseModel rather than clazz.
+                        } else if (clazz.isInstance(m)) {
+                            // With no data payload the envelope itself is passed on to callers
+                            // that take a BaseResponseModel or an Object.
                             callback.returnResult((T) m);
+                        } else {
+                            // A caller that needs the data gets no result it could use.
+                            callback.returnError(AppContext.getAppContext().getResources().getString(R.string.server_error), 1002);
                         }
                     }
 
@@ -74,9 +74,10 @@ public class WebServiceCaller<T> {
                     public void onError(Throwable e) {
                         ExceptionModel response;
                         try {
-                            // A timeout, an unresolved host or a refused connection is reported
-                            // as code 1001 with the connection_error text.
-                            if (e instanceof SocketTimeoutException || e instanceof UnknownHostException || e instanceof ConnectException) {
+                            // Any I/O failure (a timeout, an unresolved host, a refused or dropped
+                            // connection, TLS) is reported as code 1001 with the connection_error
+                            // text.
+                            if (e instanceof IOException) {
                                 response = createUnknownExceptionCardTransfer();
                                 response.code = 1001;
                                 response.messages = new ArrayList<>();

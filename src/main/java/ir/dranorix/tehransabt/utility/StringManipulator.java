@@ -24,7 +24,7 @@ public class StringManipulator {
     }
 
     public static String getRial(Long number) {
-        return getRial(number.intValue());
+        return getRial(number.toString());
     }
 
     public static String removeComma(String number) {

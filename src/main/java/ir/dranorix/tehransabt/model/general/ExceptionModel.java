@@ -26,7 +26,7 @@ public class ExceptionModel implements Serializable {
     public ExceptionModel() {
     }
 
-    public ExceptionModel(int code, String type, List<String> messages, String dateTime) {
+    public ExceptionModel(Integer code, String type, List<String> messages, String dateTime) {
         this.code = code;
         this.type = type;
         this.messages = messages;
@@ -66,7 +66,7 @@ public class ExceptionModel implements Serializable {
         }
 
         /**
-         * setCode must be called before build, because the constructor takes a primitive int.
+         * Without setCode, code stays null, as for a reply with no "code".
          */
         public ExceptionModel build() {
             return new ExceptionModel(code, type, messages, dateTime);

@@ -62,13 +62,13 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
     private DetailServiceByIdContract.UserActions presenter;
     AppCompatActivity mContext;
     private WaitDialog waitDialog;
-    private ArrayList<ResponseGetAllServiceType> responseGetAllServiceType;
+    private ArrayList<ResponseGetAllServiceType> responseGetAllServiceType = new ArrayList<>();
     /**
      * Index into responseGetAllServiceType of the chosen type. It stays 0 until a pick is made, so
      * inserting before picking sends the first type's id.
      */
     private int position;
-    private ArrayList<SimpleData> ownerTypes;
+    private ArrayList<SimpleData> ownerTypes = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +123,11 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
                 finish();
                 break;
             case R.id.buttonInsert:
+                // Until fillMenuItems stores the types there is none to send the request for.
+                if (responseGetAllServiceType.isEmpty()) {
+                    showError("نوع سرویسی دریافت نشد", null);
+                    break;
+                }
                 // Sends the type at position, indexing the list stored by fillMenuItems.
                 presenter.checkValidate(edtDesc.getText().toString()
                     , responseGetAllServiceType.get(position).getId());

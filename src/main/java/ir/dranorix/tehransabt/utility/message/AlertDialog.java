@@ -3,6 +3,7 @@ package ir.dranorix.tehransabt.utility.message;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +44,39 @@ public class AlertDialog extends BottomSheetDialogFragment {
     private Handler handler = null;
     private Runnable runnable;
 
+    /**
+     * Used when the system restores the sheet; onCreate then reads its text and color back.
+     */
+    public AlertDialog() {
+    }
+
     public AlertDialog(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            context = getContext();
+            desc = savedInstanceState.getString("desc");
+            btnText = savedInstanceState.getString("btnText");
+            cardColor = savedInstanceState.getInt("cardColor");
+            if (savedInstanceState.getBoolean("autoDismiss"))
+                handler = new Handler();
+        }
+    }
+
+    /**
+     * The runnable cannot be saved, so a restored retry warning only closes.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("desc", desc);
+        outState.putString("btnText", btnText);
+        outState.putInt("cardColor", cardColor);
+        outState.putBoolean("autoDismiss", handler != null);
     }
 
     public AlertDialog showBpSnackBarInformation(String desc) {
@@ -112,13 +144,21 @@ public class AlertDialog extends BottomSheetDialogFragment {
         textButton.setTextColor(ContextCompat.getColor(context, cardColor));
 
         if (handler != null) {
-            // Dismisses 3500 ms (3.5 s) after setup.
-            handler.postDelayed(this::dismiss, 3500);
+            // Dismisses 3500 ms (3.5 s) after setup, even if the screen has been stopped by then.
+            handler.postDelayed(this::dismissAllowingStateLoss, 3500);
         }
         if (runnable != null) {
             // With a runnable present, the label is always replaced, which overrides any btnText.
             textButton.setText(getString(R.string.understand));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A dismiss still pending is dropped with the view; a restored sheet posts its own.
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override

@@ -14,6 +14,9 @@ public class CallerSnackBar extends AlertDialog {
     private Runnable runOnDismiss = null;
     private AppCompatActivity context;
 
+    public CallerSnackBar() {
+    }
+
     public CallerSnackBar(Context context) {
         super(context);
         // The context must be an AppCompatActivity, or this cast throws.

@@ -8,6 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class SnackBar extends AlertDialog {
     private AppCompatActivity mContext;
+
+    public SnackBar() {
+    }
+
     public SnackBar(AppCompatActivity context){
         super(context);
         this.mContext=context;
