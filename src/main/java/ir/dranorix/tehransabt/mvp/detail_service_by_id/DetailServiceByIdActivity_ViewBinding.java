@@ -24,11 +24,11 @@ public class DetailServiceByIdActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f090132;
+  private View textViewTitleView;
 
-  private View view7f0900ac;
+  private View imageViewBackView;
 
-  private View view7f090057;
+  private View buttonInsertView;
 
   public DetailServiceByIdActivity_ViewBinding(DetailServiceByIdActivity target) {
     // With only the activity given, views are looked up under its window's decor view.
@@ -45,7 +45,7 @@ public class DetailServiceByIdActivity_ViewBinding implements Unbinder {
     target.seekBar = Utils.findRequiredViewAsType(source, R.id.mySeekBar, "field 'seekBar'", VerticalSeekBar.class);
     view = Utils.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle' and method 'onViewClicked'");
     target.textViewTitle = Utils.castView(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-    view7f090132 = view;
+    textViewTitleView = view;
     // DebouncingOnClickListener drops taps that arrive in quick succession, so a double tap does
     // not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class DetailServiceByIdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'onViewClicked'");
     target.imageViewBack = Utils.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
-    view7f0900ac = view;
+    imageViewBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,7 +67,7 @@ public class DetailServiceByIdActivity_ViewBinding implements Unbinder {
     target.edtDesc = Utils.findRequiredViewAsType(source, R.id.edtDesc, "field 'edtDesc'", EditText.class);
     view = Utils.findRequiredView(source, R.id.buttonInsert, "field 'buttonInsert' and method 'onViewClicked'");
     target.buttonInsert = Utils.castView(view, R.id.buttonInsert, "field 'buttonInsert'", RelativeLayout.class);
-    view7f090057 = view;
+    buttonInsertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,11 +96,11 @@ public class DetailServiceByIdActivity_ViewBinding implements Unbinder {
     target.arrow = null;
 
     // Removing the listeners stops the views from referencing the activity after unbind.
-    view7f090132.setOnClickListener(null);
-    view7f090132 = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
-    view7f090057.setOnClickListener(null);
-    view7f090057 = null;
+    textViewTitleView.setOnClickListener(null);
+    textViewTitleView = null;
+    imageViewBackView.setOnClickListener(null);
+    imageViewBackView = null;
+    buttonInsertView.setOnClickListener(null);
+    buttonInsertView = null;
   }
 }

@@ -21,9 +21,9 @@ public class MainActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can remove their listeners.
    */
-  private View view7f090132;
+  private View textViewTitleView;
 
-  private View view7f0900ac;
+  private View imageViewBackView;
 
   public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rclMenus = Utils.findRequiredViewAsType(source, R.id.rclMenus, "field 'rclMenus'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle' and method 'onViewClicked'");
     target.textViewTitle = Utils.castView(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-    view7f090132 = view;
+    textViewTitleView = view;
     // The debouncing listener drops a tap that comes right after another, so finish runs once per
     // quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'onViewClicked'");
     target.imageViewBack = Utils.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
-    view7f0900ac = view;
+    imageViewBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,9 +70,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.imageViewBack = null;
     target.profileImage = null;
 
-    view7f090132.setOnClickListener(null);
-    view7f090132 = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
+    textViewTitleView.setOnClickListener(null);
+    textViewTitleView = null;
+    imageViewBackView.setOnClickListener(null);
+    imageViewBackView = null;
   }
 }

@@ -18,11 +18,11 @@ import ir.dranorix.tehransabt.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f090132;
+  private View textViewTitleView;
 
-  private View view7f090058;
+  private View buttonNextView;
 
-  private View view7f0900ac;
+  private View imageViewBackView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -37,7 +37,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     // exist.
     view = Utils.findRequiredView(source, R.id.textViewTitle, "field 'textViewTitle' and method 'onViewClicked'");
     target.textViewTitle = Utils.castView(view, R.id.textViewTitle, "field 'textViewTitle'", TextView.class);
-    view7f090132 = view;
+    textViewTitleView = view;
     // The debouncing listener ignores repeat clicks that arrive before the first is handled, so a
     // quick double tap on buttonNext sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.buttonNext, "field 'buttonNext' and method 'onViewClicked'");
     target.buttonNext = Utils.castView(view, R.id.buttonNext, "field 'buttonNext'", RelativeLayout.class);
-    view7f090058 = view;
+    buttonNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imageViewBack, "field 'imageViewBack' and method 'onViewClicked'");
     target.imageViewBack = Utils.castView(view, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
-    view7f0900ac = view;
+    imageViewBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.edtMobile = null;
 
     // Listeners are removed so the views no longer hold a reference to the activity.
-    view7f090132.setOnClickListener(null);
-    view7f090132 = null;
-    view7f090058.setOnClickListener(null);
-    view7f090058 = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
+    textViewTitleView.setOnClickListener(null);
+    textViewTitleView = null;
+    buttonNextView.setOnClickListener(null);
+    buttonNextView = null;
+    imageViewBackView.setOnClickListener(null);
+    imageViewBackView = null;
   }
 }
