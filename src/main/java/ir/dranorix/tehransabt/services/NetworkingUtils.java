@@ -1,15 +1,15 @@
 package ir.dranorix.tehransabt.services;
 
 public class NetworkingUtils {
-    private static GetterApi userService;
+    private static GetterApi apiInstance;
 
     /**
      * Creates the GetterApi on first use and reuses that instance afterwards.
      */
     public static GetterApi getApiInstance() {
-        if (userService == null) {
-            userService = RetrofitAdapter.getInstance().create(GetterApi.class);
+        if (apiInstance == null) {
+            apiInstance = RetrofitAdapter.getInstance().create(GetterApi.class);
         }
-        return userService;
+        return apiInstance;
     }
 }

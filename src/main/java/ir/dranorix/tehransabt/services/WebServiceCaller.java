@@ -31,8 +31,7 @@ public class WebServiceCaller<T> {
 
     public void getService(final Callback<T> callback, String serviceName, Class<T> clazz, BaseRequestModel model) {
 
-        Observable<Object> out = null;
-        out = NetworkingUtils.getApiInstance().callService(serviceName, new Gson().toJson(model));
+        Observable<Object> out = NetworkingUtils.getApiInstance().callService(serviceName, new Gson().toJson(model));
 
 
         // subscribeOn moves the network call to io, and observeOn delivers every callback on the
@@ -53,7 +52,7 @@ public class WebServiceCaller<T> {
                         BaseResponseModel m = new Gson().fromJson(new Gson().toJson(data), BaseResponseModel.class);
                         // A missing or null data field serializes to "null", which parses back to
                         // null, so t is null.
-                        T t = (T) new Gson().fromJson(new Gson().toJson(m.getData()), clazz);
+                        T t = new Gson().fromJson(new Gson().toJson(m.getData()), clazz);
                         // A "fail" status wins even when data is present. Integer.parseInt
                         // requires the code field to be a numeric string.
                         if (m.getStatus().equals(ServiceList.STATUS_FAIL.getValue())) {
@@ -78,7 +77,7 @@ public class WebServiceCaller<T> {
                             // connection, TLS) is reported as code 1001 with the connection_error
                             // text.
                             if (e instanceof IOException) {
-                                response = createUnknownExceptionCardTransfer();
+                                response = createUnknownException();
                                 response.code = 1001;
                                 response.messages = new ArrayList<>();
                                 response.messages.add(AppContext.getAppContext().getResources().getString(R.string.connection_error));
@@ -129,16 +128,16 @@ public class WebServiceCaller<T> {
      * returns an empty ExceptionModel.
      */
     private ExceptionModel createException(Response<T> response) {
-        ExceptionModel buchoService = new ExceptionModel();
+        ExceptionModel exceptionModel = new ExceptionModel();
         ResponseBody errorbody = response.errorBody();
         if (errorbody != null) {
             try {
-                buchoService = new Gson().fromJson(response.errorBody().string(), ExceptionModel.class);
+                exceptionModel = new Gson().fromJson(response.errorBody().string(), ExceptionModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return buchoService;
+        return exceptionModel;
     }
 
     /**
@@ -147,29 +146,29 @@ public class WebServiceCaller<T> {
      */
     private ExceptionModel createUnknownException(Response<T> response) {
 
-        ExceptionModel buchoService = new ExceptionModel();
-        buchoService.code = 500;
-        buchoService.dateTime = new Date().toString();
+        ExceptionModel exceptionModel = new ExceptionModel();
+        exceptionModel.code = 500;
+        exceptionModel.dateTime = new Date().toString();
 
         ResponseBody errorbody = response.errorBody();
         if (errorbody != null) {
             try {
-                buchoService = new Gson().fromJson(response.errorBody().string(), ExceptionModel.class);
+                exceptionModel = new Gson().fromJson(response.errorBody().string(), ExceptionModel.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        return buchoService;
+        return exceptionModel;
     }
 
     /**
      * Fallback model with code 500 and the current time. The caller overwrites the code.
      */
-    private ExceptionModel createUnknownExceptionCardTransfer() {
-        ExceptionModel buchoService = new ExceptionModel();
-        buchoService.code = 500;
-        buchoService.dateTime = new Date().toString();
-        return buchoService;
+    private ExceptionModel createUnknownException() {
+        ExceptionModel exceptionModel = new ExceptionModel();
+        exceptionModel.code = 500;
+        exceptionModel.dateTime = new Date().toString();
+        return exceptionModel;
     }
 
 
