@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class BaseResponseArrayModel extends BaseResponseModel {
 
-    public BaseResponseArrayModel(List datalist, String resultCode, String resultDescription, String al) {
-        super(datalist, resultCode, resultDescription, al);
+    public BaseResponseArrayModel(List datalist, String resultCode, String resultDescription, String status) {
+        super(datalist, resultCode, resultDescription, status);
     }
 }

@@ -22,11 +22,11 @@ public class BaseResponseModel implements Serializable {
     public BaseResponseModel() {
     }
 
-    public BaseResponseModel(Object data, String resultCode, String resultDescription, String al) {
+    public BaseResponseModel(Object data, String resultCode, String resultDescription, String status) {
         this.data = data;
         this.code = resultCode;
         this.message = resultDescription;
-        this.status = al;
+        this.status = status;
     }
 
     public Object getData() {

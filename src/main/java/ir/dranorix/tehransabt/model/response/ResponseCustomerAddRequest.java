@@ -31,13 +31,13 @@ public class ResponseCustomerAddRequest extends BaseResponseModel {
      * Arguments are positional and many neighbours share type String, so swapping two of them
      * still compiles but fills the wrong fields. The first four go to the base class unchanged.
      */
-    public ResponseCustomerAddRequest(Object data, String resultCode, String resultDescription, String al,
+    public ResponseCustomerAddRequest(Object data, String resultCode, String resultDescription, String status,
                                       String id, String customerID, String advisorId, String personTypeId,
                                       String serviceTypeId, String friendshipTypeId, String registerDate,
                                       String fullName, String companyName, String description, String registerTime,
                                       boolean outOfTime, int color, String contractId, String customerStatusId,
                                       boolean isDelete, boolean isNew, String applicationNameID) {
-        super(data, resultCode, resultDescription, al);
+        super(data, resultCode, resultDescription, status);
         this.id = id;
         this.customerID = customerID;
         this.advisorId = advisorId;

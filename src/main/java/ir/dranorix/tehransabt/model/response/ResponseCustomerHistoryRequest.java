@@ -40,13 +40,13 @@ public class ResponseCustomerHistoryRequest extends BaseResponseModel {
      * Arguments are positional, with long runs of adjacent Strings. Reordering them compiles and
      * silently puts values in the wrong fields. The first four go to the base class.
      */
-    public ResponseCustomerHistoryRequest(Object data, String resultCode, String resultDescription, String al,
+    public ResponseCustomerHistoryRequest(Object data, String resultCode, String resultDescription, String status,
                                           String id, String customerID, String advisorId, String personTypeId,
                                           String serviceTypeId, String friendshipTypeId, String registerDate, String fullName,
                                           String companyName, String description, String registerTime,
                                           boolean outOfTime, int color, String contractId, String customerStatusId,
                                           boolean isDelete, boolean isNew, String applicationNameID, String logo) {
-        super(data, resultCode, resultDescription, al);
+        super(data, resultCode, resultDescription, status);
         this.id = id;
         this.customerID = customerID;
         this.advisorId = advisorId;

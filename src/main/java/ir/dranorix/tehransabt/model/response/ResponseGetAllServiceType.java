@@ -27,9 +27,9 @@ public class ResponseGetAllServiceType extends BaseResponseArrayModel {
     @SerializedName("icon")
     private String icon;
 
-    public ResponseGetAllServiceType(List datalist, String resultCode, String resultDescription, String al,
+    public ResponseGetAllServiceType(List datalist, String resultCode, String resultDescription, String status,
                                      String id, String title, String mobileAppDescription, boolean isShowInMobileApp, boolean isDelete, String icon) {
-        super(datalist, resultCode, resultDescription, al);
+        super(datalist, resultCode, resultDescription, status);
         this.id = id;
         this.title = title;
         this.mobileAppDescription = mobileAppDescription;

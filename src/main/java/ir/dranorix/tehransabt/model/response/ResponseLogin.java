@@ -57,8 +57,8 @@ public class ResponseLogin extends BaseResponseModel {
      * Only the base-class fields are set here; all login fields stay at their defaults. The
      * parameter is named datalist but takes a single Object.
      */
-    public ResponseLogin(Object datalist, String resultCode, String resultDescription, String al) {
-        super(datalist, resultCode, resultDescription, al);
+    public ResponseLogin(Object datalist, String resultCode, String resultDescription, String status) {
+        super(datalist, resultCode, resultDescription, status);
     }
 
     public String getId() {
