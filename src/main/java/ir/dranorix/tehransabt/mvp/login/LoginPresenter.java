@@ -15,6 +15,7 @@ import ir.dranorix.tehransabt.mvp.register.RegisterActivity;
 import ir.dranorix.tehransabt.services.Callback;
 import ir.dranorix.tehransabt.services.ServiceList;
 import ir.dranorix.tehransabt.services.WebServiceCaller;
+import ir.dranorix.tehransabt.utility.Utility;
 import ir.dranorix.tehransabt.utility.constant.CODES;
 import ir.dranorix.tehransabt.utility.exceptions.LenghtValidation;
 import ir.dranorix.tehransabt.utility.exceptions.MatchPatternException;
@@ -39,7 +40,7 @@ public class LoginPresenter implements LoginContract.UserActions {
             // Accepts one of the prefixes +989, 989, 09 or 00989 followed by nine digits, e.g. 09
             // plus nine digits, 11 characters in all.
             new MatchPatternException("شماره موبایل صحیح نمی باشد")
-                    .setPattern("(\\+989|989|09|00989)[0-9]{9}")
+                    .setPattern(Utility.PATTERN.MOBILE)
                     .validate(requestForgotPasswordActivation.getUserName());
             callServiceIsExist(requestForgotPasswordActivation);
         } catch (ValidationException e) {
@@ -96,7 +97,7 @@ public class LoginPresenter implements LoginContract.UserActions {
             // The phone is checked before the password, so with both wrong only the phone message
             // appears.
             new MatchPatternException("شماره موبایل صحیح نمی باشد")
-                    .setPattern("(\\+989|989|09|00989)[0-9]{9}")
+                    .setPattern(Utility.PATTERN.MOBILE)
                     .validate(requestLogin.getUserName());
             // Password length must be between 6 and 12.
             new LenghtValidation("رمز  میباست بین 6 تا 12 عدد باشد")

@@ -14,6 +14,7 @@ import ir.dranorix.tehransabt.mvp.login.LoginActivity;
 import ir.dranorix.tehransabt.services.Callback;
 import ir.dranorix.tehransabt.services.ServiceList;
 import ir.dranorix.tehransabt.services.WebServiceCaller;
+import ir.dranorix.tehransabt.utility.Utility;
 import ir.dranorix.tehransabt.utility.constant.CODES;
 import ir.dranorix.tehransabt.utility.exceptions.EmptyValidation;
 import ir.dranorix.tehransabt.utility.exceptions.MatchPatternException;
@@ -37,7 +38,7 @@ public class RegisterPresenter implements RegisterContract.UserActions {
             // Accepts +989, 989, 09 or 00989 followed by nine digits. For example, 09 plus nine
             // digits gives an 11-character number.
             new MatchPatternException("شماره موبایل صحیح نمی باشد")
-                    .setPattern("(\\+989|989|09|00989)[0-9]{9}").validate(requestRegister.getUserName());
+                    .setPattern(Utility.PATTERN.MOBILE).validate(requestRegister.getUserName());
             callServiceRegister(requestRegister);
 
         } catch (ValidationException e) {
