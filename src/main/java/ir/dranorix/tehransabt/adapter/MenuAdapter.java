@@ -104,9 +104,9 @@ public class MenuAdapter<T> extends GenericAdapter
         // The item must be a ResponseGetAllServiceType and must be Serializable to go into the
         // Bundle.
         ResponseGetAllServiceType menu = (ResponseGetAllServiceType) getData().get(pos);
-        Bundle bundle1 = new Bundle();
-        bundle1.putSerializable(CODES.IntentMessages.RESPONSE.toString(), menu);
-        Intent intentCategory = new Intent(activity, DetailServiceActivity.class).putExtras(bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(CODES.IntentMessages.RESPONSE.toString(), menu);
+        Intent intentCategory = new Intent(activity, DetailServiceActivity.class).putExtras(bundle);
         activity.startActivity(intentCategory);
     }
 

@@ -57,9 +57,9 @@ public class ChangePassPresenter implements ChangePassContract.UserActions {
             }
 
             @Override
-            public void returnError(String message, int E) {
+            public void returnError(String message, int code) {
                 view.dismissWait();
-                // The error code E is unused; the screen stays open so the user can retry.
+                // The error code is unused; the screen stays open so the user can retry.
                 view.showError(message, null);
             }
         }, ServiceList.CALL_CHANGEPASSWORD.getValue(), BaseResponseModel.class, requestChangePassword);

@@ -84,7 +84,7 @@ public class DetailServicePresenter implements DetailServiceContract.UserActions
             }
 
             @Override
-            public void returnError(String message, int E) {
+            public void returnError(String message, int code) {
                 // On the isCallingUs path, the error is shown as a toast only.
                 if (!isCallingUs) {
                     view.showError(message, null);

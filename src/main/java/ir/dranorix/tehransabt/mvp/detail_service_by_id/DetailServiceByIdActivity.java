@@ -68,7 +68,7 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
      * inserting before picking sends the first type's id.
      */
     private int position;
-    private ArrayList<SimpleData> ownerTypes = new ArrayList<>();
+    private ArrayList<SimpleData> serviceTypeTitles = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,15 +182,15 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
 
     @Override
     public void fillMenuItems(ArrayList<ResponseGetAllServiceType> responseGetAllServiceType) {
-        // Keeps the full list for lookup by index. ownerTypes mirrors it one-to-one but holds only
-        // titles for the picker.
+        // Keeps the full list for lookup by index. serviceTypeTitles mirrors it one-to-one but holds
+        // only titles for the picker.
         this.responseGetAllServiceType = responseGetAllServiceType;
-        ownerTypes = new ArrayList<>();
-        for (ResponseGetAllServiceType ownerType : responseGetAllServiceType) {
-            ownerTypes.add(new SimpleData() {
+        serviceTypeTitles = new ArrayList<>();
+        for (ResponseGetAllServiceType serviceType : responseGetAllServiceType) {
+            serviceTypeTitles.add(new SimpleData() {
                 @Override
                 public String getData() {
-                    return ownerType.getTitle();
+                    return serviceType.getTitle();
                 }
             });
         }
@@ -200,17 +200,17 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
         // The picker hands back the chosen title rather than an index. fillServiceUi maps it back
         // to a position.
         new ListPickerBottomSheetDialog<>()
-            .setData(ownerTypes)
+            .setData(serviceTypeTitles)
             .setOnOkListener((RecyclerItemClickListener<SimpleData>) data -> fillServiceUi(data.getData().toString()))
             .show(getSupportFragmentManager(), "نوع سرویس");
     }
 
-    private void fillServiceUi(String ownerType) {
+    private void fillServiceUi(String title) {
         // The first title match wins, so duplicate titles always resolve to the earlier entry.
         // With no match, position keeps its previous value.
         int i = 0;
         for (ResponseGetAllServiceType data : responseGetAllServiceType) {
-            if (data.getTitle().equals(ownerType)) {
+            if (data.getTitle().equals(title)) {
                 position = i;
                 break;
             }

@@ -173,13 +173,13 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
     }
 
     @Override
-    public void startActivityForResult(Class AC, int code, Bundle args) {
+    public void startActivityForResult(Class activityClass, int code, Bundle args) {
 
 
     }
 
     @Override
-    public void startActivityForResult(String action, int code, String datas) {
+    public void startActivityForResult(String action, int code, String data) {
 
     }
 
@@ -203,8 +203,8 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
      * finishAffinity clears this task first, so Back cannot return to the reset screen.
      */
     @Override
-    public void startActivity(Class AcClass, Bundle bundle) {
-        Intent intent = new Intent(this, AcClass);
+    public void startActivity(Class activityClass, Bundle bundle) {
+        Intent intent = new Intent(this, activityClass);
         if (bundle != null)
             intent.putExtras(bundle);
         finishAffinity();

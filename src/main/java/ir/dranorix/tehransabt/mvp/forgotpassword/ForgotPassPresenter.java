@@ -66,7 +66,7 @@ public class ForgotPassPresenter implements ForgotPassContract.UserActions {
                     }
 
                     @Override
-                    public void returnError(String error, int Code) {
+                    public void returnError(String error, int code) {
                         // This request never shows the wait dialog, so there is nothing to
                         // dismiss.
                         view.showError(error, null);
@@ -101,7 +101,7 @@ public class ForgotPassPresenter implements ForgotPassContract.UserActions {
                     }
 
                     @Override
-                    public void returnError(String error, int Code) {
+                    public void returnError(String error, int code) {
                         view.showError(error, null);
                         view.dismissWait();
 

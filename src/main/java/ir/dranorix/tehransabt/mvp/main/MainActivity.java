@@ -126,29 +126,29 @@ public class MainActivity extends PublicActivity implements MainContract.View, O
     }
 
     @Override
-    public void goToActivity(Class nextActivity, Map<String, Serializable> intent) {
+    public void goToActivity(Class nextActivity, Map<String, Serializable> extras) {
 
-        Intent intent1 = new Intent(MainActivity.this, nextActivity);
+        Intent intent = new Intent(MainActivity.this, nextActivity);
         // Every map entry becomes an extra under its own key.
-        for (String key : intent.keySet()) {
-            intent1.putExtra(key, intent.get(key));
+        for (String key : extras.keySet()) {
+            intent.putExtra(key, extras.get(key));
         }
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent1);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     @Override
-    public void goToActivity(Class nextActivity, int titlePage, Map<String, Serializable> intent) {
+    public void goToActivity(Class nextActivity, int titlePage, Map<String, Serializable> extras) {
 
-        Intent intent1 = new Intent(MainActivity.this, nextActivity);
-        for (String key : intent.keySet()) {
-            intent1.putExtra(key, intent.get(key));
+        Intent intent = new Intent(MainActivity.this, nextActivity);
+        for (String key : extras.keySet()) {
+            intent.putExtra(key, extras.get(key));
         }
         // "code" is put after the map entries, so a "code" key in the map is overwritten by
         // titlePage.
-        intent1.putExtra("code", titlePage);
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent1);
+        intent.putExtra("code", titlePage);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     @Override

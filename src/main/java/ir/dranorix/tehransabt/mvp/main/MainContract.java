@@ -40,8 +40,8 @@ public interface MainContract {
         /**
          * Each map entry becomes an intent extra under its key.
          */
-        void goToActivity(Class activityClass, Map<String, Serializable> intent);
-        void goToActivity(Class activityClass, int messageCodes, Map<String, Serializable> intent);
+        void goToActivity(Class activityClass, Map<String, Serializable> extras);
+        void goToActivity(Class activityClass, int messageCodes, Map<String, Serializable> extras);
 
         void showMessage(String message);
 

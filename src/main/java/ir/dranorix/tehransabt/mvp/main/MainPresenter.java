@@ -72,8 +72,8 @@ public class MainPresenter implements MainContract.UserActions {
                 }.getType();
                 // The object is turned back into JSON and read as typed items. A null result gives
                 // a null list.
-                ArrayList<ResponseGetAllServiceType> besterAsList = new Gson().fromJson(new Gson().toJson(object), listType);
-                view.fillMenuItems(besterAsList);
+                ArrayList<ResponseGetAllServiceType> serviceTypes = new Gson().fromJson(new Gson().toJson(object), listType);
+                view.fillMenuItems(serviceTypes);
 
                 view.dismissWait();
             }

@@ -85,10 +85,10 @@ public class RegisterActivity extends PublicActivity implements RegisterContract
 
     @Override
     public void startActivity(Class className, Bundle bundle) {
-        Intent t = new Intent(this, className);
+        Intent intent = new Intent(this, className);
         if (bundle != null)
-            t.putExtras(bundle);
-        startActivity(t);
+            intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     @Override

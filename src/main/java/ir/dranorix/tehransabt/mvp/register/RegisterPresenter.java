@@ -97,7 +97,7 @@ public class RegisterPresenter implements RegisterContract.UserActions {
      * Requests activation for the number. On success it saves the returned model and opens
      * ActivationActivity with the number.
      */
-    private void callRegisterActivation(final RequestRegisterPasswordActivation requestLogin) {
+    private void callRegisterActivation(final RequestRegisterPasswordActivation requestActivation) {
         new WebServiceCaller<ResponseLogin>()
                 .getService(new Callback<ResponseLogin>() {
                     @Override
@@ -110,7 +110,7 @@ public class RegisterPresenter implements RegisterContract.UserActions {
                     public void returnResult(ResponseLogin data) {
                         view.saveCustomerModel(data);
                         Bundle bundle = new Bundle();
-                        bundle.putString(CODES.IntentMessages.PHONE.toString(), requestLogin.getUserName());
+                        bundle.putString(CODES.IntentMessages.PHONE.toString(), requestActivation.getUserName());
                         view.startActivity(ActivationActivity.class, bundle);
                         view.dismissWait();
                     }
@@ -120,7 +120,7 @@ public class RegisterPresenter implements RegisterContract.UserActions {
                         view.dismissWait();
                         view.showError(message, null);
                     }
-                }, ServiceList.CALL_REGISTER_ACTIVATION.getValue(), ResponseLogin.class, requestLogin);
+                }, ServiceList.CALL_REGISTER_ACTIVATION.getValue(), ResponseLogin.class, requestActivation);
 
     }
 }
