@@ -63,7 +63,7 @@ public class RecyclerListItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         ItemView(final View itemView) {
             super(itemView);
 
-            ImgBank = (ImageView) itemView.findViewById(R.id.ImgBank);
+            ImgBank = itemView.findViewById(R.id.ImgBank);
 
             MyView = itemView;
 

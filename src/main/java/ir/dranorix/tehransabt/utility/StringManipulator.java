@@ -105,8 +105,7 @@ public class StringManipulator {
     public static class Credit {
         public static String panToCredit(String noBoard) {
             // The lookahead stops a trailing space when the length is a multiple of four.
-            String str = noBoard.replace(" ", "").replaceAll("....(?!$)", "$0 ");
-            return str;
+            return noBoard.replace(" ", "").replaceAll("....(?!$)", "$0 ");
         }
     }
 

@@ -123,10 +123,9 @@ public class Utility {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String shareBody = text;
         String shareSub = "تهران  ثبت";
         intent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(intent, "اشتراک گذاری"));
 
     }
@@ -210,13 +209,13 @@ public class Utility {
                     // 30.
                     if (tDay <= 186) {
                         if ((tDay % 31) != 0) {
-                            shMonth = (int) (tDay / 31) + 1;
+                            shMonth = tDay / 31 + 1;
                             shDate = (tDay % 31);
                             iY = miladiYear - 621;
                         } else {
                             // A zero remainder is the last day of the previous month, so tDay 31
                             // gives month 1, day 31 rather than month 2, day 0.
-                            shMonth = (int) (tDay / 31);
+                            shMonth = tDay / 31;
                             shDate = 31;
                             iY = miladiYear - 621;
                         }
@@ -224,11 +223,11 @@ public class Utility {
                         // Counts from month 7: tDay 187 becomes 1, giving month 7, day 1.
                         tDay -= 186;
                         if ((tDay % 30) != 0) {
-                            shMonth = (int) (tDay / 30) + 7;
+                            shMonth = tDay / 30 + 7;
                             shDate = (tDay % 30);
                             iY = miladiYear - 621;
                         } else {
-                            shMonth = (int) (tDay / 30) + 6;
+                            shMonth = tDay / 30 + 6;
                             shDate = 30;
                             iY = miladiYear - 621;
                         }
@@ -243,11 +242,11 @@ public class Utility {
                         tDay += 10;
                     }
                     if ((tDay % 30) != 0) {
-                        shMonth = (int) (tDay / 30) + 10;
+                        shMonth = tDay / 30 + 10;
                         shDate = (tDay % 30);
                         iY = miladiYear - 622;
                     } else {
-                        shMonth = (int) (tDay / 30) + 9;
+                        shMonth = tDay / 30 + 9;
                         shDate = 30;
                         iY = miladiYear - 622;
                     }
@@ -266,22 +265,22 @@ public class Utility {
                     tDay -= yearStartDay;
                     if (tDay <= 186) {
                         if ((tDay % 31) != 0) {
-                            shMonth = (int) (tDay / 31) + 1;
+                            shMonth = tDay / 31 + 1;
                             shDate = (tDay % 31);
                             iY = miladiYear - 621;
                         } else {
-                            shMonth = (int) (tDay / 31);
+                            shMonth = tDay / 31;
                             shDate = 31;
                             iY = miladiYear - 621;
                         }
                     } else {
                         tDay -= 186;
                         if ((tDay % 30) != 0) {
-                            shMonth = (int) (tDay / 30) + 7;
+                            shMonth = tDay / 30 + 7;
                             shDate = (tDay % 30);
                             iY = miladiYear - 621;
                         } else {
-                            shMonth = (int) (tDay / 30) + 6;
+                            shMonth = tDay / 30 + 6;
                             shDate = 30;
                             iY = miladiYear - 621;
                         }
@@ -290,11 +289,11 @@ public class Utility {
                     // Leap years use the 10-day offset only, with no extra day.
                     tDay += 10;
                     if ((tDay % 30) != 0) {
-                        shMonth = (int) (tDay / 30) + 10;
+                        shMonth = tDay / 30 + 10;
                         shDate = (tDay % 30);
                         iY = miladiYear - 622;
                     } else {
-                        shMonth = (int) (tDay / 30) + 9;
+                        shMonth = tDay / 30 + 9;
                         shDate = 30;
                         iY = miladiYear - 622;
                     }

@@ -81,7 +81,6 @@ public class DetailServiceByIdActivity extends PublicActivity implements DetailS
         ButterKnife.bind(this);
         mContext = this;
         waitDialog = new WaitDialog(mContext);
-        getIntent().getExtras();
         //init presenter
         presenter = new DetailServiceByIdPresenter(this);
 

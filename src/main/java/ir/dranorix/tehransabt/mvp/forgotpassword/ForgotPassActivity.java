@@ -133,8 +133,6 @@ public class ForgotPassActivity extends PublicActivity implements ForgotPassCont
     public void setToken(String token) {
         // The token is kept only in this field.
         this.token = token;
-        ResponseLogin login = new ResponseLogin();
-        login.setToken(token);
     }
 
 
