@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-in, registration, activation and password jobs, driven through the screens. */
+/** Sign-in, registration, activation and password flows, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

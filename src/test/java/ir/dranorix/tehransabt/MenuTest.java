@@ -81,7 +81,7 @@ public class MenuTest {
         server.stop();
     }
 
-    // ---- job 7: main menu ----
+    // ---- main menu ----
 
     @Test
     public void mainMenuShowsTheUserAndEachEntryOpensItsTarget() {
@@ -156,7 +156,7 @@ public class MenuTest {
         assertEquals("2", badge.getText().toString());
     }
 
-    // ---- job 15: a link in the app ----
+    // ---- a link in the app ----
 
     @Test
     public void linkScreenShowsTheTitleAndLoadsTheUrl() {
@@ -167,7 +167,7 @@ public class MenuTest {
         assertEquals("https://example.com/parking", shadowOf((WebView) layout.getChildAt(1)).getLastLoadedUrl());
     }
 
-    // ---- job 8: exit ----
+    // ---- exit ----
 
     @Test
     public void exitClearsTheLoginAndTheNextLaunchAsksToLogIn() {
@@ -185,7 +185,7 @@ public class MenuTest {
         assertScreen(LoginActivity.class, AppHost.nextStarted());
     }
 
-    // ---- job 9: services ----
+    // ---- services ----
 
     @Test
     public void servicesGridOpensTheTappedTypeAndItemsCanBeDragged() {
@@ -221,7 +221,7 @@ public class MenuTest {
         assertEquals("سند خرید و فروش", typeOf(tap(grid, 1)).getTitle());
     }
 
-    // ---- job 10: service request ----
+    // ---- service request ----
 
     @Test
     public void serviceRequestShowsTheTypeAndSendsTheText() {
@@ -247,7 +247,7 @@ public class MenuTest {
         assertEquals(List.of("سند فروش آپارتمان"), server.requestsOf(USER));
     }
 
-    // ---- jobs 11 and 13: advice request, history ----
+    // ---- advice request, history ----
 
     @Test
     public void adviceRequestSendsThePickedTypeAndHistoryListsIt() {
@@ -292,7 +292,7 @@ public class MenuTest {
         assertEquals("نوع سرویسی دریافت نشد", AppHost.message(offline));
     }
 
-    // ---- job 12: call-back request ----
+    // ---- call-back request ----
 
     @Test
     public void callBackSheetChecksTheNumberAndSendsIt() {
