@@ -138,7 +138,7 @@ public class ChangePassActivity extends PublicActivity implements ChangePassCont
     }
 
     @Override
-    public void startActivityForResult(String pageType, int requestCode, String postNumber) {
+    public void startActivityForResult(String address, int requestCode, String extra) {
 
     }
 

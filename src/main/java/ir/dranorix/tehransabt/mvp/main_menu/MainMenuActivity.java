@@ -261,7 +261,7 @@ public class MainMenuActivity extends PublicActivity implements MainMenuContract
     }
 
     @Override
-    public void startActivityForResult(String packageName, int code, String className) {
+    public void startActivityForResult(String address, int code, String extra) {
 
     }
 

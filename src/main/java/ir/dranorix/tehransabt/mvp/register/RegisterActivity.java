@@ -97,7 +97,7 @@ public class RegisterActivity extends PublicActivity implements RegisterContract
     }
 
     @Override
-    public void startActivityForResult(String action, int code, String URI) {
+    public void startActivityForResult(String action, int code, String extra) {
 
     }
 

@@ -130,7 +130,7 @@ public class SetPassActivity extends PublicActivity implements SetPassContract.V
     }
 
     @Override
-    public void startActivityForResult(String className, int requestCode, String data) {
+    public void startActivityForResult(String address, int requestCode, String data) {
 
     }
 
