@@ -29,9 +29,6 @@ import ir.dranorix.tehransabt.utility.Global;
 import ir.dranorix.tehransabt.utility.Utility;
 import ir.dranorix.tehransabt.utility.constant.CODES;
 import ir.dranorix.tehransabt.utility.dialog.WaitDialog;
-import officestub.OfficeStub;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,24 +38,11 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in, registration, activation and password flows, driven through the screens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
+public class AccountTest extends OfficeStubFixture {
 
     private static final String CUSTOMER = "09121234567";
     private static final String DISABLED = "09351234567";
     private static final String NEW_NUMBER = "09127654321";
-
-    private OfficeStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-        Utility.CUSTOMER_LOGIN = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void loginChecksNumberThenSavesCustomerAndRestartsAtSplash() {

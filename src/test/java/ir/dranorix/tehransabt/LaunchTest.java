@@ -12,29 +12,13 @@ import ir.dranorix.tehransabt.utility.Utility;
 import java.io.IOException;
 import java.net.ServerSocket;
 
-import officestub.OfficeStub;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    private OfficeStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-        Utility.CUSTOMER_LOGIN = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LaunchTest extends OfficeStubFixture {
 
     private static Intent launcher() {
         return RuntimeEnvironment.getApplication().getPackageManager()

@@ -47,9 +47,6 @@ import ir.dranorix.tehransabt.mvp.main_menu.MainMenuActivity;
 import ir.dranorix.tehransabt.utility.Global;
 import ir.dranorix.tehransabt.utility.Utility;
 import ir.dranorix.tehransabt.utility.constant.CODES;
-import officestub.OfficeStub;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,23 +60,10 @@ import java.util.List;
 
 /** The main menu and the screens it opens: services, requests, history, links, exit. */
 @RunWith(RobolectricTestRunner.class)
-public class MenuTest {
+public class MenuTest extends OfficeStubFixture {
 
     private static final String USER = "09121234567";
     private static final String SAVED = "درخواست شما ثبت شد، کارشناسان دفتر با شما تماس می گیرند";
-
-    private OfficeStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-        Utility.CUSTOMER_LOGIN = null;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     // ---- main menu ----
 

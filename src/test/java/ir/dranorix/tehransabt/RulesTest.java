@@ -43,9 +43,6 @@ import ir.dranorix.tehransabt.utility.message.SnackBar;
 import java.time.Duration;
 import java.util.Map;
 
-import officestub.OfficeStub;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,19 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class RulesTest {
-
-    private OfficeStub server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class RulesTest extends OfficeStubFixture {
 
     /** What a WebServiceCaller callback received. */
     private static class Reply<T> implements Callback<T> {
